@@ -52,9 +52,8 @@ public class NorneNor_JFrame extends javax.swing.JFrame {
     jTextArea1.setEditable(false);
     jTextArea1.setBackground(new java.awt.Color(176, 196, 222));
     jTextArea1.setColumns(20);
-    // Style 1 is bold. A monospaced face keeps the padded labels and four-column memory figures
-    // aligned.
-    jTextArea1.setFont(new java.awt.Font("Monospaced", 1, 13)); // NOI18N
+    // A monospaced face keeps the padded labels and four-column memory figures aligned.
+    jTextArea1.setFont(new java.awt.Font("Monospaced", java.awt.Font.BOLD, 13)); // NOI18N
     jTextArea1.setRows(5);
     // The reports indent with tabs, and a width of 2 keeps them compact.
     jTextArea1.setTabSize(2);
